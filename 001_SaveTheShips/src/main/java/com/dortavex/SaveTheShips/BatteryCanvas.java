@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
 
 import smapps.AdEventListener;
 import smapps.AdView;
-import unnamed.ImageScaler;
+import unnamed.BeautyTips;
 
 /**
  * Three screens: main (battery gauge and three buttons), about and tips. selectedIndex means 0 =
@@ -102,11 +102,11 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
         // shrink the buttons on small screens
         if (this.getHeight() <= 160) {
             // Example: a 128x160 screen gives 23x12 px buttons. The selection icon is 25 px wide.
-            leftButtons = ImageScaler.scale(leftButtons, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
-            rightButtons = ImageScaler.scale(rightButtons, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
-            back = ImageScaler.scale(back, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
-            x = ImageScaler.scale(x, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
-            selectionIcon = ImageScaler.scale(selectionIcon, (screenWidth * 20) / 100, (this.screenHeight * height_Gap) / 100);
+            leftButtons = BeautyTips.scaleImage(leftButtons, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
+            rightButtons = BeautyTips.scaleImage(rightButtons, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
+            back = BeautyTips.scaleImage(back, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
+            x = BeautyTips.scaleImage(x, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
+            selectionIcon = BeautyTips.scaleImage(selectionIcon, (screenWidth * 20) / 100, (this.screenHeight * height_Gap) / 100);
         }
 
         batLevel = System.getProperty("com.nokia.mid.batterylevel");
