@@ -130,8 +130,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
         // image give y = 320 - 85 = 235.
         bottomButtonY = (this.getHeight() - (x.getHeight() * 2 + 5));
         System.out.println("H:" + this.getHeight() + ":BTH:" + battery.getHeight());
-        new Timer();
-        new RepaintTask(this);
+        new Timer().schedule(new RepaintTask(this), 1000, 1000);
 
     }
 

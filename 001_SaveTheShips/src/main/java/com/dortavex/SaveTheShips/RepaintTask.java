@@ -3,7 +3,7 @@ package com.dortavex.SaveTheShips;
 import java.util.TimerTask;
 
 /**
- * A TimerTask that only repaints the canvas. It does nothing until it is scheduled on a Timer.
+ * A TimerTask that only repaints the canvas. BatteryCanvas schedules it every second.
  */
 final class RepaintTask extends TimerTask {
 
