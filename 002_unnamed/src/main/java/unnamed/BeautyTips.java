@@ -434,8 +434,9 @@ public class BeautyTips {
 		while (np != -1) // space is found
 		{
 			wordW = font.stringWidth(s.substring(cp, np)); // width of the word
-			// next is the character just after the space that ends the current word. A '#' there
-			// forces a line break.
+			// next is the character just after the space that ends the current word, read anew for
+			// each word. A '#' there forces a line break.
+			next = "";
 			if (np < s.length() - 3) {
 				next = s.substring(np + 1, np + 2);
 			}
@@ -450,15 +451,16 @@ public class BeautyTips {
 					|| escape.equalsIgnoreCase(next)) // Line is full or #
 			// occurrence found
 			{
-				// Before a forced break the current word stays on the closing line. Only on a
-				// width break does it move to the new line.
+				// Before a forced break the current word stays on the closing line, after a space.
+				// Only on a width break does it move to the new line.
 				if (escape.equalsIgnoreCase(next))
-					sb.append(s.substring(cp, np));
+					sb.append(sb.length() > 0 ? " " : "").append(s.substring(cp, np));
 				lines.addElement(sb.toString());
 				sb.setLength(0);
 				if (!escape.equalsIgnoreCase(next))
 					sb.append((s.substring(cp, np)));
-				linew = wordW;
+				// A forced break leaves the new line empty.
+				linew = escape.equalsIgnoreCase(next) ? 0 : wordW;
 			}// if
 			else
 			// the word still fits on the line
