@@ -124,9 +124,10 @@ public class SaveTheShipsTest {
     }
 
     @Test
-    public void withoutIofTheStartShowsNoScreen() throws Exception {
-        start(null);
-        assertNull(SaveTheShips.display.getCurrent());
+    public void withoutIofTheStartShowsMainWithoutAds() throws Exception {
+        BatteryCanvas canvas = start(null);
+        assertSame(canvas, SaveTheShips.display.getCurrent());
+        assertNotNull(canvas);
         assertEquals("", Settings.load("CheckADD"));
     }
 

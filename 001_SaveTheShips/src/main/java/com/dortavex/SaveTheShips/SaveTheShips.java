@@ -57,7 +57,7 @@ public class SaveTheShips extends MIDlet implements AppCallback {
         try {
             // IOF "No" stores the flag up front. It is then reloaded below, so the stored value
             // always makes the decision.
-            if (AppConfig.iof.equalsIgnoreCase("No")) {
+            if ("No".equalsIgnoreCase(AppConfig.iof)) {
                 isRFWP = pasString;
 
                 Settings.save(checkAddKey, pasString);
