@@ -437,7 +437,7 @@ public class BeautyTips {
 			// next is the character just after the space that ends the current word, read anew for
 			// each word. A '#' there forces a line break.
 			next = "";
-			if (np < s.length() - 3) {
+			if (np < s.length() - 1) {
 				next = s.substring(np + 1, np + 2);
 			}
 			next.trim();
