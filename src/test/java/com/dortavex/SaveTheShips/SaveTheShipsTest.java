@@ -87,20 +87,25 @@ public class SaveTheShipsTest {
         assertTrue(text, out.toString().indexOf(text) != -1);
     }
 
+    /** The main canvas is on screen, after the start ad where startAd is true and without it otherwise. */
+    private static void assertMainShown(BatteryCanvas canvas, boolean startAd) {
+        assertEquals(startAd, out.toString().indexOf("startMainApp") != -1);
+        assertNotNull(canvas);
+        assertSame(canvas, SaveTheShips.display.getCurrent());
+    }
+
     @Test
     public void iofNoSavesTheFlagAndTheStartAdHandsBackToMain() throws Exception {
         BatteryCanvas canvas = start("No");
         assertEquals("Yes", Settings.load("CheckADD"));
-        assertTrue(out.toString().indexOf("startMainApp") != -1);
-        assertSame(canvas, SaveTheShips.display.getCurrent());
+        assertMainShown(canvas, true);
     }
 
     @Test
     public void iofYesWithNothingSavedShowsMainWithoutAds() throws Exception {
         BatteryCanvas canvas = start("Yes");
         assertEquals("", Settings.load("CheckADD"));
-        assertEquals(-1, out.toString().indexOf("startMainApp"));
-        assertSame(canvas, SaveTheShips.display.getCurrent());
+        assertMainShown(canvas, false);
     }
 
     @Test
@@ -110,8 +115,7 @@ public class SaveTheShipsTest {
         out.reset();
         BatteryCanvas canvas = start("Yes");
         assertEquals("Yes", Settings.load("CheckADD"));
-        assertTrue(out.toString().indexOf("startMainApp") != -1);
-        assertSame(canvas, SaveTheShips.display.getCurrent());
+        assertMainShown(canvas, true);
     }
 
     @Test
@@ -119,15 +123,13 @@ public class SaveTheShipsTest {
         start("No");
         out.reset();
         BatteryCanvas canvas = start("Yes");
-        assertTrue(out.toString().indexOf("startMainApp") != -1);
-        assertSame(canvas, SaveTheShips.display.getCurrent());
+        assertMainShown(canvas, true);
     }
 
     @Test
     public void withoutIofTheStartShowsMainWithoutAds() throws Exception {
         BatteryCanvas canvas = start(null);
-        assertSame(canvas, SaveTheShips.display.getCurrent());
-        assertNotNull(canvas);
+        assertMainShown(canvas, false);
         assertEquals("", Settings.load("CheckADD"));
     }
 
