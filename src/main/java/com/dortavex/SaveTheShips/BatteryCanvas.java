@@ -38,7 +38,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
 
     private Image leftButtons;
     private Image rightButtons;
-    private Image x;
+    private Image tipsButton;
 
     private Image back;
 
@@ -89,7 +89,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
 
             leftButtons = Image.createImage("/res/menu/1.png");
             rightButtons = Image.createImage("/res/menu/6.png");
-            x = Image.createImage("/res/menu/tip.png");
+            tipsButton = Image.createImage("/res/menu/tip.png");
             back = Image.createImage("/res/menu/back.png");
             battery = Image.createImage("/res/menu/battery.png");
             selectionIcon = Image.createImage("/res/menu/selection.png");
@@ -105,7 +105,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             leftButtons = BeautyTips.scaleImage(leftButtons, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
             rightButtons = BeautyTips.scaleImage(rightButtons, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
             back = BeautyTips.scaleImage(back, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
-            x = BeautyTips.scaleImage(x, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
+            tipsButton = BeautyTips.scaleImage(tipsButton, (screenWidth * 18) / 100, (this.screenHeight * height_Gap) / 100);
             selectionIcon = BeautyTips.scaleImage(selectionIcon, (screenWidth * 20) / 100, (this.screenHeight * height_Gap) / 100);
         }
 
@@ -128,7 +128,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
         batteryIconY = (this.getHeight() - battery.getHeight()) / 2;
         // Places the tips button above the bottom-left button. Example: height 320 and a 40 px
         // image give y = 320 - 85 = 235.
-        bottomButtonY = (this.getHeight() - (x.getHeight() * 2 + 5));
+        tipsButtonY = (this.getHeight() - (tipsButton.getHeight() * 2 + 5));
         System.out.println("H:" + this.getHeight() + ":BTH:" + battery.getHeight());
         new Timer().schedule(new RepaintTask(this), 1000, 1000);
 
@@ -154,9 +154,9 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             if (selectedIndex == 1) {
                 g.drawImage(this.selectionIcon, 0, this.getHeight(), 36);
             }
-            g.drawImage(this.x, 0, bottomButtonY, 0);
+            g.drawImage(this.tipsButton, 0, tipsButtonY, 0);
             if (selectedIndex == 0) {
-                g.drawImage(this.selectionIcon, 0, bottomButtonY, 0);
+                g.drawImage(this.selectionIcon, 0, tipsButtonY, 0);
             }
             if(SaveTheShips.isNokiaAsha501()==false)
             {
@@ -167,7 +167,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             }
 
             // battery part
-            int availableBattery_Width = (this.getHeight() * 40) / 100;
+            int availableBattery_Height = (this.getHeight() * 40) / 100;
             g.setGrayScale(0);
             g.drawImage(battery, batteryIconX, batteryIconY, 0);
             if (batteryLevel > 20) {
@@ -177,7 +177,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             }
             // The fill height scales with screen height, not icon size. Example: height 320 at 75%
             // gives 128 * 75 / 100 = 96 px.
-            int finalBatteryProgress = ((availableBattery_Width) * batteryLevel) / 100;
+            int finalBatteryProgress = (availableBattery_Height * batteryLevel) / 100;
             // The bar grows upward from a fixed bottom edge at batteryIconY + 27 + 160 - 13 + 3 =
             // batteryIconY + 177, whatever the level.
             g.fillRect(batteryIconX + batteryIconSideGap, batteryIconY + batteryIconAdjustment + (batteryIconMaxHeight - (finalBatteryProgress + batteryIconHiddenHeight)) + 3, fullBattery_Width, finalBatteryProgress);
@@ -255,7 +255,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             if (x >= 0 && x <= leftButtons.getWidth() && y >= this.getHeight() - leftButtons.getHeight() && y <= this.getHeight()) {
                 selectedIndex = 1;
                 keyPressed(-5);
-            } else if (x >= 0 && x <= this.x.getWidth() && y >= bottomButtonY && y <= bottomButtonY + this.x.getHeight()) {
+            } else if (x >= 0 && x <= this.tipsButton.getWidth() && y >= tipsButtonY && y <= tipsButtonY + this.tipsButton.getHeight()) {
                 selectedIndex = 0;
                 keyPressed(-5);
             } else if (SaveTheShips.isNokiaAsha501() == false && x >= this.getWidth() - rightButtons.getWidth() && x <= this.getWidth() && y >= this.getHeight() - rightButtons.getHeight() && y <= this.getHeight()) {
@@ -276,7 +276,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
         this.repaint();
     }
     private int selectedIndex;
-    private int bottomButtonY;
+    private int tipsButtonY;
 
     protected final void keyPressed(int keyCode) {
         if (screen == SCREEN_MAIN) {

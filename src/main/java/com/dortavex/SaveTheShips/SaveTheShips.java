@@ -48,7 +48,7 @@ public class SaveTheShips extends MIDlet implements AppCallback {
             developerData = this.getAppProperty("WWWD");
             AppConfig.smidNumber = Integer.parseInt(AppConfig.smid);
 
-        } catch (Exception fq) {
+        } catch (Exception e) {
         }
         // Set before any canvas exists, because the canvas code reaches the MIDlet through this
         // static field.
@@ -110,7 +110,7 @@ public class SaveTheShips extends MIDlet implements AppCallback {
 
             }
 
-        } catch (Exception ef) {
+        } catch (Exception e) {
         }
           System.out.println("eheheheheyehehe");
     }
