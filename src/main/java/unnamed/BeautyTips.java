@@ -36,18 +36,16 @@ public class BeautyTips {
 	}
 
 	/**
-	 * Area-averaging resize to exactly w by h, ignoring the aspect ratio. w or h of 0 divides by
-	 * zero in the weight tables. Returns a new image with alpha.
+	 * Area-averaging resize to exactly dstWidth by dstHeight, ignoring the aspect ratio. A size of
+	 * 0 divides by zero in the weight tables. Returns a new image with alpha.
 	 */
-	public static Image scaleImage(Image src, int w, int h) {
+	public static Image scaleImage(Image src, int dstWidth, int dstHeight) {
 		int srcWidth = src.getWidth();
 		int srcHeight = src.getHeight();
 		int[] oldRGB = new int[srcWidth * srcHeight];
 		// Reads every source pixel as ARGB into a buffer with stride srcWidth, which the indexing
 		// below assumes.
 		src.getRGB(oldRGB, 0, srcWidth, 0, 0, srcWidth, srcHeight);
-		int dstWidth = w;
-		int dstHeight = h;
 		int[] newRGB = new int[dstWidth * dstHeight];
 		// precompute the x-weights table
 		final int xWeightAccDen = 16;
@@ -78,13 +76,13 @@ public class BeautyTips {
 		}
 
 		// y-weighting table is not stored but recreated
-		int yWeightLow;
-		int yWeightHigh;
+		int yWeight;
+		int xWeight;
 
 		int weightSum;
 		int p, pa;
 		int red, green, blue, alpha;
-		int yWeightAcc;
+		int areaWeight;
 
 		for (int y = 0; y < dstHeight; y++) {
 
@@ -116,37 +114,35 @@ public class BeautyTips {
 					// Both edges fall inside one source pixel, as when enlarging. The weight is
 					// the covered span, e.g. 53 to 58 gives 5.
 					if (yLow == yHigh)
-						yWeightLow = yAccWeightHigh - yAccWeightLow;
+						yWeight = yAccWeightHigh - yAccWeightLow;
 					else if (yy == yLow) {
-						yWeightLow = yWeightLowW;
+						yWeight = yWeightLowW;
 					} else if (yy == yHigh) {
-						yWeightLow = yWeightHighW;
+						yWeight = yWeightHighW;
 					} else
-						yWeightLow = 16;
+						yWeight = xWeightAccDen;
 
 					// A zero weight skips the whole row. This also keeps the last destination row
 					// from reading row srcHeight: its high edge is srcHeight << 4, so yHigh equals
 					// srcHeight with weight 0.
-					if (yWeightLow != 0)
+					if (yWeight != 0)
 						for (int xx = xLow; xx <= xHigh; xx++) {
 							if (xLow == xHigh)
-								yWeightHigh = xAccWeightHigh - xAccWeightLow;
+								xWeight = xAccWeightHigh - xAccWeightLow;
 							else if (xx == xLow) {
-								// Despite its name, yWeightHigh holds the horizontal weight here.
-								// yWeightAcc = yWeightLow * yWeightHigh is at most 256 per source
-								// pixel.
-								yWeightHigh = xWeightsLow[x];
+								// areaWeight = yWeight * xWeight is at most 256 per source pixel.
+								xWeight = xWeightsLow[x];
 							} else if (xx == xHigh) {
-								yWeightHigh = xWeightsHigh[x];
+								xWeight = xWeightsHigh[x];
 							} else
-								yWeightHigh = 16;
+								xWeight = xWeightAccDen;
 
 							// Same guard for columns. For the last column xHigh equals srcWidth
 							// with weight 0, so skipping it avoids reading the next row's first
 							// pixel or past the array.
-							if (yWeightHigh != 0) {
-								yWeightAcc = yWeightLow * yWeightHigh;
-								weightSum += yWeightAcc;
+							if (xWeight != 0) {
+								areaWeight = yWeight * xWeight;
+								weightSum += areaWeight;
 								p = oldRGB[yy * srcWidth + xx];
 								pa = p >>> 24;
 								if (pa != 0) {
@@ -155,7 +151,7 @@ public class BeautyTips {
 									// count in weightSum and so pull the averaged alpha down. Each
 									// sample adds up to 255 * 255 * 256 to a channel, which limits
 									// how far one call can shrink before the int sums overflow.
-									pa *= yWeightAcc;// this is pre-multiply
+									pa *= areaWeight;// this is pre-multiply
 													// alpha
 									alpha += pa;
 									red += pa * (p >>> 16 & 0xff);
@@ -458,7 +454,7 @@ public class BeautyTips {
 				lines.addElement(sb.toString());
 				sb.setLength(0);
 				if (!escape.equalsIgnoreCase(next))
-					sb.append((s.substring(cp, np)));
+					sb.append(s.substring(cp, np));
 				// A forced break leaves the new line empty.
 				linew = escape.equalsIgnoreCase(next) ? 0 : wordW;
 			}// if
