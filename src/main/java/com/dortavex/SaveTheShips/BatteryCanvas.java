@@ -148,11 +148,11 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             adView.setExpanded(false);
             adView.paint(g, 0, 0);
 
-            // Anchor 36 is BOTTOM|LEFT and 40 is BOTTOM|RIGHT. Images drawn at (0, height) or
-            // (width, height) therefore sit in the bottom corners.
-            g.drawImage(this.leftButtons, 0, this.getHeight(), 36);
+            // Images anchored BOTTOM|LEFT at (0, height) or BOTTOM|RIGHT at (width, height) sit in
+            // the bottom corners.
+            g.drawImage(this.leftButtons, 0, this.getHeight(), Graphics.BOTTOM | Graphics.LEFT);
             if (selectedIndex == 1) {
-                g.drawImage(this.selectionIcon, 0, this.getHeight(), 36);
+                g.drawImage(this.selectionIcon, 0, this.getHeight(), Graphics.BOTTOM | Graphics.LEFT);
             }
             g.drawImage(this.tipsButton, 0, tipsButtonY, 0);
             if (selectedIndex == 0) {
@@ -160,10 +160,10 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             }
             if(SaveTheShips.isNokiaAsha501()==false)
             {
-            g.drawImage(this.rightButtons, getWidth(), getHeight(), 40);
+            g.drawImage(this.rightButtons, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
             }
             if (selectedIndex == 2) {
-                g.drawImage(this.selectionIcon, getWidth(), getHeight(), 40);
+                g.drawImage(this.selectionIcon, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
             }
 
             // battery part
@@ -198,7 +198,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             g.setColor(0xadd8e6);// light blue
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0x800000);
-            g.setFont(Font.getFont(0, 0, 0));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
             g.drawString("App Name:-Battery Sever", (this.getWidth() * 6) / 100, (this.getHeight() * 20) / 100, 0);
             g.drawString("Vendor:-Example Studio", (this.getWidth() * 6) / 100, (this.getHeight() * 35) / 100, 0);
             g.drawString("Version:-1.0", (this.getWidth() * 6) / 100, (this.getHeight() * 50) / 100, 0);
@@ -211,7 +211,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             adView.paint(g, 0, 0);
             if(SaveTheShips.isNokiaAsha501()==false)
             {
-            g.drawImage(this.back, getWidth(), getHeight(), 40);
+            g.drawImage(this.back, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
             }
 
         } else if (screen == SCREEN_TIPS) {
@@ -219,10 +219,10 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
             g.setColor(0xadd8e6);// light blue
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0x0000FF);
-            g.setFont(Font.getFont(0, 0, 0));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
             g.drawString("Battery Saving Tips", (this.getWidth() * 20) / 100, (this.getHeight() * 15) / 100, 0);
             g.setColor(0x000000);
-            g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             g.drawString("1:-Turn Off Vibrations", (this.getWidth() * 5) / 100, (this.getHeight() * 25) / 100, 0);
             g.drawString("2:-Shorten Screen Timeout", (this.getWidth() * 5) / 100, (this.getHeight() * 35) / 100, 0);
             g.drawString("3:-Switching Off When Inactive", (this.getWidth() * 5) / 100, (this.getHeight() * 45) / 100, 0);
@@ -240,7 +240,7 @@ public final class BatteryCanvas extends Canvas implements CommandListener, AdEv
 
             if(SaveTheShips.isNokiaAsha501()==false)
             {
-            g.drawImage(this.back, getWidth(), getHeight(), 40);
+            g.drawImage(this.back, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
             }
 
         }
