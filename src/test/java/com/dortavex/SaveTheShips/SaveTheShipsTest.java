@@ -203,7 +203,7 @@ public class SaveTheShipsTest {
     @Test
     public void onAshaTheBackCommandReplacesTheDrawnRightButton() throws Exception {
         BatteryCanvas canvas = start("Yes", "asha.xml");
-        assertFalse(Recorder.paint(canvas).anchors.contains(Integer.valueOf(40)));
+        assertFalse(Recorder.paint(canvas).anchors.contains(Integer.valueOf(Graphics.BOTTOM | Graphics.RIGHT)));
         Field field = BatteryCanvas.class.getDeclaredField("backCommand");
         field.setAccessible(true);
         Command back = (Command) field.get(canvas);
